@@ -1,0 +1,8 @@
+// Stand-in: shows no ads.
+package com.secrethq.ads;
+
+public class PTAdFacebookBridge {
+    public static void initBridge(android.app.Activity activity) {
+        android.util.Log.v("PTAdFacebookBridge", "initBridge");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: shows no ads.
+package com.secrethq.ads;
+
+public class PTAdLeadBoltBridge {
+    public static void initBridge(android.app.Activity activity) {
+        android.util.Log.v("PTAdLeadBoltBridge", "initBridge");
+    }
+}

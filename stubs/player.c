@@ -1,0 +1,1 @@
+/* Stand-in for the engine library "player": PTPlayer calls no native method. */
