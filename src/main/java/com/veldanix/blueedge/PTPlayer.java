@@ -65,7 +65,7 @@ public class PTPlayer extends Cocos2dxActivity {
     protected void hideVirtualButton()
     {
         // IMMERSIVE_STICKY only exists from API 19, so older devices keep the system bars.
-        if(android.os.Build.VERSION.SDK_INT >= 19){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT){
             // use reflection to remove dependence of API level
 
             Class viewClass = View.class;
